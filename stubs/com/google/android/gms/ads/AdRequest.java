@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads request: there is no ad network here, so it carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}
