@@ -1,4 +1,4 @@
-// Stand-in for pdfium's document handle: it holds the PDFBox document.
+// Stand-in for pdfium's document: it holds PDFBox's.
 package com.shockwave.pdfium;
 
 import org.apache.pdfbox.pdmodel.PDDocument;

@@ -1,4 +1,4 @@
-// Stand-in for pdfium's native renderer: PDFBox reads the pages from the file; rendering draws white.
+// Stand-in for pdfium's renderer: PDFBox reads the pages; rendering draws white.
 package com.shockwave.pdfium;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Replacement for the about library's builder: a card of images and texts in the order set, then
-// links and actions that open their addresses.
+// Replacement for the about library's builder: a card of images, texts, links and actions.
 package com.vansuita.materialabout.builder;
 
 import android.content.Context;
@@ -99,7 +98,6 @@ public class AboutBuilder {
         return card;
     }
 
-    // A text, or an image where one is given.
     private AboutBuilder show(String text, int image) {
         TextView view = new TextView(context);
         view.setText(text);

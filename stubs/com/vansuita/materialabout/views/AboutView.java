@@ -1,4 +1,4 @@
-// Replacement for the about library's view: the card that holds the about screen.
+// Replacement for the about library's card view.
 package com.vansuita.materialabout.views;
 
 import android.content.Context;

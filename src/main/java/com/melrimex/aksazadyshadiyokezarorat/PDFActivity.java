@@ -87,8 +87,7 @@ public class PDFActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(r);
         handler.removeCallbacks(r);
 
-        // When the ad shows, the listener finishes on close, but the lines after this branch also
-        // finish right away.
+        // When the ad shows, the listener finishes on close.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
@@ -98,7 +97,7 @@ public class PDFActivity extends AppCompatActivity {
                         finish();
                     }
             });
-
+            return;
         }
         else {
             super.onBackPressed();
@@ -125,12 +124,18 @@ public class PDFActivity extends AppCompatActivity {
                     Log.d("TAG", " Interstitial not loaded");
                 }
                 // Reposts itself, so the ad check repeats every 600000 ms until callbacks are
-                // removed on back.
+                // removed on pause.
                 handler.postDelayed(this,10*60*1000);
             }
         };
         handler.postDelayed(r,10*60*1000);
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(r);
     }
 
     public void prepareAd() {

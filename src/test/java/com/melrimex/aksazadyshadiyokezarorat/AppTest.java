@@ -12,6 +12,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.*;
 import org.robolectric.shadows.*;
 
 import java.util.ArrayList;
@@ -25,14 +26,15 @@ public class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static PDFView openBook(int page) {
+    private static ActivityController<PDFActivity> openBook(int page) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        PDFView pdfView = Robolectric.buildActivity(PDFActivity.class,
-                tapBook(Robolectric.buildActivity(front.class).setup().get())).setup().get().findViewById(R.id.pdfView);
+        var book = Robolectric.buildActivity(PDFActivity.class,
+                tapBook(Robolectric.buildActivity(front.class).setup().get())).setup();
+        PDFView pdfView = book.get().findViewById(R.id.pdfView);
         ShadowLooper.idleMainLooper();
         assertEquals(3, pdfView.getPageCount());
         assertEquals(page, pdfView.getCurrentPage());
-        return pdfView;
+        return book;
     }
 
     @Test
@@ -50,12 +52,15 @@ public class AppTest {
 
     @Test
     public void bookOpensAtFirstPageTriesAdsEveryTenMinutesAndReopensAtThePageSavedOnBack() {
-        PDFView pdfView = openBook(0);
+        var book = openBook(0);
         assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
         assertEquals(" Interstitial not loaded", ShadowLog.getLogsForTag("TAG").get(0).msg);
-        pdfView.jumpTo(2);
-        PDFActivity activity = (PDFActivity) pdfView.getContext();
+        book.pause().resume();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        assertEquals(2, ShadowLog.getLogsForTag("TAG").size());
+        PDFActivity activity = book.get();
+        activity.<PDFView>findViewById(R.id.pdfView).jumpTo(2);
         activity.onBackPressed();
         assertEquals("current Page 2", ShadowToast.getTextOfLatestToast());
         assertEquals(2, activity.getSharedPreferences("ek.pdfbook", 0).getInt("ek.pdfkey", -1));

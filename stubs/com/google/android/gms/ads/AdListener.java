@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads listener: no ad ever loads, so nothing calls it.
+// Stand-in for the Google Mobile Ads listener.
 package com.google.android.gms.ads;
 
 public class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads banner: an empty view, since no ad ever loads.
+// Stand-in for the Google Mobile Ads banner: an empty view.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads interstitial: with no ad network, no ad ever loads.
+// Stand-in for the Google Mobile Ads interstitial: no ad ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
