@@ -64,7 +64,7 @@ public class About extends AppCompatActivity {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, r.getDisplayMetrics());
 
         // Pull the content up by 50dp
-        lp.setMargins((int)0,-(int)px,0,0);
+        lp.setMargins(0,-(int)px,0,0);
         ll.setLayoutParams(lp);
         ll.addView(view);
 

@@ -44,7 +44,7 @@ public class PDFActivity extends AppCompatActivity {
 
 
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
         // gotPDF is still null here, so this opens a "nullbook" file; the lookup after reading the
         // extra replaces it.
         sharedpreferences = getSharedPreferences(gotPDF + "book", Context.MODE_PRIVATE);
@@ -70,7 +70,7 @@ public class PDFActivity extends AppCompatActivity {
 
         }
 
-        mAdView = (AdView) findViewById(R.id.adView47);
+        mAdView = findViewById(R.id.adView47);
         AdRequest adRequest47 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest47);
 
