@@ -1,6 +1,5 @@
 package com.melrimex.aksazadyshadiyokezarorat;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
@@ -58,10 +57,9 @@ public class About extends AppCompatActivity {
                 LinearLayout.LayoutParams.MATCH_PARENT
         );
 
-        Resources r = getResources();
         // Converts 50dp to pixels for this screen, so on a density of 2.0 this gives 100px; the
         // value is negated for the top margin below.
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, r.getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
 
         // Pull the content up by 50dp
         lp.setMargins(0,-(int)px,0,0);

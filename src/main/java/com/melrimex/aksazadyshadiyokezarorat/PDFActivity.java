@@ -33,12 +33,11 @@ public class PDFActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf);
         interstitialAd = new InterstitialAd(this);
-        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd= new InterstitialAd(this);
         // set the ad unit ID
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // Load ads into Interstitial Ads
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         handler = new Handler();
 
@@ -71,8 +70,7 @@ public class PDFActivity extends AppCompatActivity {
         }
 
         mAdView = findViewById(R.id.adView47);
-        AdRequest adRequest47 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest47);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
     }
 
