@@ -37,8 +37,7 @@ public class front extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Every menu item, including Up, closes this screen; the item id is read but not used.
-        item.getItemId();
+        // Every menu item, including Up, closes this screen.
         finish();
         return super.onOptionsItemSelected(item);
     }
